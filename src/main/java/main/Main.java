@@ -1,0 +1,24 @@
+package main;
+
+import events.SignHandler;
+import events.SignListener;
+import handler.FileManager;
+import handler.MessagesManager;
+import handler.StatsManager;
+
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class Main extends JavaPlugin {
+	
+	public static Main instance;
+	
+	@Override
+	public void onEnable() {
+		instance = this;
+		FileManager.setDefaultConfig();
+		MessagesManager.setDefaultConfig();
+		StatsManager.setDefaultConfig();
+		new SignListener();
+		SignHandler.startUpdating();
+	}
+}

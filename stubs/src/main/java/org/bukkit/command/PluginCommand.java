@@ -1,0 +1,22 @@
+// Stand-in for Bukkit's PluginCommand: a command from plugin.yml; a false answer of its executor sends the usage.
+package org.bukkit.command;
+
+public class PluginCommand extends Command {
+	private final String usage;
+	private CommandExecutor executor;
+
+	public PluginCommand(String usage) {
+		this.usage = usage;
+	}
+
+	public void setExecutor(CommandExecutor executor) {
+		this.executor = executor;
+	}
+
+	public boolean execute(CommandSender sender, String label, String[] args) {
+		if(executor != null && executor.onCommand(sender, this, label, args))
+			return true;
+		sender.sendMessage(usage.replace("<command>", label));
+		return false;
+	}
+}
