@@ -1,5 +1,6 @@
 package main;
 
+import commands.OneVsOneCommand;
 import events.SignHandler;
 import events.SignListener;
 import handler.FileManager;
@@ -12,7 +13,6 @@ public class Main extends JavaPlugin {
 	
 	public static Main instance;
 	
-	@Override
 	public void onEnable() {
 		instance = this;
 		FileManager.setDefaultConfig();
@@ -20,5 +20,6 @@ public class Main extends JavaPlugin {
 		StatsManager.setDefaultConfig();
 		new SignListener();
 		SignHandler.startUpdating();
+		getCommand("1vs1").setExecutor(new OneVsOneCommand());
 	}
 }

@@ -1,10 +1,10 @@
-// Stand-in for Bukkit's ChatColor: colour codes with the § character.
+// Stand-in for Bukkit's ChatColor.
 package org.bukkit;
 
 public final class ChatColor {
 
 	public static String translateAlternateColorCodes(char altColorChar, String text) {
-		return text.replaceAll("(?i)" + java.util.regex.Pattern.quote("" + altColorChar) + "([0-9a-fk-or])", "§$1");
+		return text.replaceAll("(?i)" + altColorChar + "([0-9a-fk-or])", "§$1");
 	}
 
 	public static String stripColor(String text) {

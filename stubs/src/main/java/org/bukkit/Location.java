@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Location: a point in a world.
+// Stand-in for Bukkit's Location.
 package org.bukkit;
 
 import org.bukkit.block.Block;
@@ -31,6 +31,6 @@ public class Location {
 	}
 
 	public Block getBlock() {
-		return world.getBlockAt((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+		return world.getBlockAt((int) x, (int) y, (int) z);
 	}
 }

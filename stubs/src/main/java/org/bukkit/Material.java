@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Material: the block types that the plugin and the console use.
+// Stand-in for Bukkit's Material.
 package org.bukkit;
 
 public enum Material {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server and its console: loads the plugin from plugin.yml, enables it, then reads the console's lines.
+// Stand-in for the Bukkit server and its console: loads the plugin from plugin.yml and reads the console's lines.
 package org.bukkit;
 
 import java.util.HashMap;
@@ -16,19 +16,16 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scheduler.BukkitScheduler;
 
 public class Server {
-	private static Server instance;
 	private final World world = new World("world");
 	private final Map<String, Player> players = new HashMap<>();
 	private final PluginManager pluginManager = new PluginManager();
 	private final BukkitScheduler scheduler = new BukkitScheduler();
 	private JavaPlugin plugin;
 
-	public static synchronized Server start() throws ReflectiveOperationException {
-		if(instance == null) {
-			instance = new Server();
-			instance.plugin = JavaPlugin.load(instance);
-		}
-		return instance;
+	public static Server start() throws ReflectiveOperationException {
+		Server server = new Server();
+		server.plugin = JavaPlugin.load(server);
+		return server;
 	}
 
 	public static void main(String[] args) throws Exception {
@@ -52,7 +49,7 @@ public class Server {
 			scheduler.tick(Integer.parseInt(words[1]) * 20);
 		} else if(words[0].equals("look")) {
 			Block block = blockAt(words, 1);
-			String text = block.getType().toString();
+			String text = "" + block.getType();
 			for(int i = 0; block.getState() instanceof Sign && i < 4; i++)
 				text += " | " + ChatColor.stripColor(((Sign) block.getState()).getLine(i));
 			System.out.println(text);
@@ -68,8 +65,6 @@ public class Server {
 			sign.update();
 		} else if(words[1].equals("click")) {
 			pluginManager.callEvent(new PlayerInteractEvent(getPlayer(words[0]), Action.RIGHT_CLICK_BLOCK, blockAt(words, 2)));
-		} else {
-			System.out.println("Unknown line: " + line);
 		}
 	}
 

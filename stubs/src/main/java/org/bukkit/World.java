@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's World: a named world of blocks, air until set.
+// Stand-in for Bukkit's World.
 package org.bukkit;
 
 import java.util.HashMap;
@@ -19,6 +19,6 @@ public class World {
 	}
 
 	public Block getBlockAt(int x, int y, int z) {
-		return blocks.computeIfAbsent(x + "," + y + "," + z, k -> new Block(this, x, y, z));
+		return blocks.computeIfAbsent(x + "," + y + "," + z, k -> new Block(new Location(this, x, y, z)));
 	}
 }

@@ -1,21 +1,16 @@
-// Stand-in for Bukkit's Block: its type, and a sign's lines.
+// Stand-in for Bukkit's Block.
 package org.bukkit.block;
 
 import org.bukkit.Location;
 import org.bukkit.Material;
-import org.bukkit.World;
 
 public class Block {
-	private final World world;
-	private final int x, y, z;
+	private final Location location;
 	private Material type = Material.AIR;
 	String[] lines = {"", "", "", ""};
 
-	public Block(World world, int x, int y, int z) {
-		this.world = world;
-		this.x = x;
-		this.y = y;
-		this.z = z;
+	public Block(Location location) {
+		this.location = location;
 	}
 
 	public Material getType() {
@@ -32,6 +27,6 @@ public class Block {
 	}
 
 	public Location getLocation() {
-		return new Location(world, x, y, z);
+		return location;
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Sign: a snapshot of a sign's lines; update() writes them back to the block.
+// Stand-in for Bukkit's Sign.
 package org.bukkit.block;
 
 public class Sign extends BlockState {

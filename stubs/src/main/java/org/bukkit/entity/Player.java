@@ -1,7 +1,6 @@
-// Stand-in for Bukkit's Player: the messages it gets are kept and printed; it runs the plugin's commands.
+// Stand-in for Bukkit's Player.
 package org.bukkit.entity;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -10,7 +9,6 @@ import java.util.UUID;
 import org.bukkit.ChatColor;
 import org.bukkit.Server;
 import org.bukkit.command.CommandSender;
-import org.bukkit.command.PluginCommand;
 
 public class Player implements CommandSender {
 	public final List<String> messages = new ArrayList<>();
@@ -27,7 +25,7 @@ public class Player implements CommandSender {
 	}
 
 	public UUID getUniqueId() {
-		return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
+		return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes());
 	}
 
 	public void sendMessage(String message) {
@@ -37,11 +35,6 @@ public class Player implements CommandSender {
 
 	public boolean performCommand(String line) {
 		String[] args = line.split(" ");
-		PluginCommand command = server.getPluginCommand(args[0]);
-		if(command == null) {
-			sendMessage("Unknown command.");
-			return false;
-		}
-		return command.execute(this, args[0], Arrays.copyOfRange(args, 1, args.length));
+		return server.getPluginCommand(args[0]).execute(this, args[0], Arrays.copyOfRange(args, 1, args.length));
 	}
 }

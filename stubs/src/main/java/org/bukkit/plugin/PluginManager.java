@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PluginManager: runs each registered @EventHandler method whose parameter takes the event.
+// Stand-in for Bukkit's PluginManager.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;

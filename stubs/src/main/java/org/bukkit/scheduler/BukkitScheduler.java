@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's scheduler: repeating tasks, run as the server ticks, 20 ticks a second.
+// Stand-in for Bukkit's BukkitScheduler.
 package org.bukkit.scheduler;
 
 import java.util.LinkedHashMap;
@@ -11,7 +11,7 @@ public class BukkitScheduler {
 	private long tick;
 
 	public int scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) {
-		tasks.put(task, new long[] {tick + delay, Math.max(1, period)});
+		tasks.put(task, new long[] {tick + delay, period});
 		return tasks.size();
 	}
 

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's FileConfiguration: values under dotted paths into nested sections, saved as YAML through snakeyaml.
+// Stand-in for Bukkit's FileConfiguration.
 package org.bukkit.configuration.file;
 
 import java.io.File;
@@ -15,13 +15,23 @@ import org.yaml.snakeyaml.Yaml;
 
 public class FileConfiguration {
 	Map<Object, Object> root = new LinkedHashMap<>();
-	private final FileConfigurationOptions options = new FileConfigurationOptions();
+	private String header;
 
-	public FileConfigurationOptions options() {
-		return options;
+	// The configuration takes its options itself
+	public FileConfiguration options() {
+		return this;
 	}
 
-	// The copy of the defaults that copyDefaults(true) asks for, made at once
+	public FileConfiguration header(String value) {
+		header = value;
+		return this;
+	}
+
+	// Defaults are copied at once
+	public FileConfiguration copyDefaults(boolean value) {
+		return this;
+	}
+
 	public void addDefault(String path, Object value) {
 		if(get(path) == null)
 			set(path, value);
@@ -79,7 +89,7 @@ public class FileConfiguration {
 	public void save(File file) throws IOException {
 		DumperOptions dumper = new DumperOptions();
 		dumper.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
-		String text = (options.header == null ? "" : "# " + options.header + "\n") + (root.isEmpty() ? "" : new Yaml(dumper).dump(root));
+		String text = (header == null ? "" : "# " + header + "\n") + (root.isEmpty() ? "" : new Yaml(dumper).dump(root));
 		file.getAbsoluteFile().getParentFile().mkdirs();
 		Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
 	}

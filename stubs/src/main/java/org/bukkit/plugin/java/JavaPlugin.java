@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's JavaPlugin: loaded from plugin.yml on the classpath (main class, name, commands), as Bukkit does.
+// Stand-in for Bukkit's JavaPlugin.
 package org.bukkit.plugin.java;
 
 import java.io.File;
