@@ -14,7 +14,7 @@ public class PluginCommand extends Command {
 	}
 
 	public boolean execute(CommandSender sender, String label, String[] args) {
-		if(executor != null && executor.onCommand(sender, this, label, args))
+		if(executor.onCommand(sender, this, label, args))
 			return true;
 		sender.sendMessage(usage.replace("<command>", label));
 		return false;
