@@ -28,7 +28,7 @@ public class FileManager {
 		try {
 			cfg.save(file);
 		} catch (IOException e) {
-			return;
+			e.printStackTrace();
 		}
 	}
 	

@@ -59,7 +59,7 @@ public class MessagesManager {
 		try {
 			cfg.save(file);
 		} catch (IOException e) {
-			return;
+			e.printStackTrace();
 		}
 	}
 	

@@ -30,7 +30,7 @@ public class StatsManager {
 		try {
 			cfg.save(file);
 		} catch (IOException e) {
-			return;
+			e.printStackTrace();
 		}
 	}
 	
