@@ -41,24 +41,24 @@ public class StatsManager {
 		
 		
 		String[] top5players = new String[5];
-		int[] top5zeit = new int[5];
+		int[] top5kills = new int[5];
 		boolean done = false;
 		
 		
 		// Insert each player into the sorted top 5 by kills, shifting lower entries down
 		for(String uuid : uuids) {
-			int zeit = getKills(UUID.fromString(uuid));
+			int kills = getKills(UUID.fromString(uuid));
 			done = false;
 			for(int i = 0; i < 5; i++) {
 				if(!done) {
 					int currentNumber = i;
-					if (zeit > top5zeit[currentNumber]) {
+					if (kills > top5kills[currentNumber]) {
 						for(int x = 4; x > i; x--) {
-							top5zeit[x] = top5zeit[x-1];
+							top5kills[x] = top5kills[x-1];
 							top5players[x] = top5players[x-1];
 						}
 						
-						top5zeit[currentNumber] = zeit;
+						top5kills[currentNumber] = kills;
 						top5players[currentNumber] = uuid;
 						done = true;
 					}
@@ -69,11 +69,11 @@ public class StatsManager {
 		
 		for(int i = 0; i < 5; i++) {
 			String currentPlayer = top5players[i];
-			int currentZeit = top5zeit[i];
+			int currentKills = top5kills[i];
 			int currentNumber = i+1;
 			
 			if(currentPlayer != null)
-				top5.add(FileManager.getPrefix() + currentNumber + ". " + cfg.getString("stats." + currentPlayer + ".name") + " | Kills: " + currentZeit);
+				top5.add(FileManager.getPrefix() + currentNumber + ". " + cfg.getString("stats." + currentPlayer + ".name") + " | Kills: " + currentKills);
 			else 
 				top5.add(FileManager.getPrefix() + currentNumber + ". " + MessagesManager.nobodyHere());
 		}
