@@ -51,15 +51,14 @@ public class StatsManager {
 			done = false;
 			for(int i = 0; i < 5; i++) {
 				if(!done) {
-					int currentNumber = i;
-					if (kills > top5kills[currentNumber]) {
+					if (kills > top5kills[i]) {
 						for(int x = 4; x > i; x--) {
 							top5kills[x] = top5kills[x-1];
 							top5players[x] = top5players[x-1];
 						}
 						
-						top5kills[currentNumber] = kills;
-						top5players[currentNumber] = uuid;
+						top5kills[i] = kills;
+						top5players[i] = uuid;
 						done = true;
 					}
 				}
