@@ -18,7 +18,7 @@ import org.bukkit.event.player.PlayerInteractEvent;
 public class SignListener implements Listener {
 	
 	public SignListener() {
-		main.Main.instance.getServer().getPluginManager().registerEvents(this, Main.instance);
+		Main.instance.getServer().getPluginManager().registerEvents(this, Main.instance);
 	}
 	
 	@SuppressWarnings("deprecation")
